@@ -6,8 +6,8 @@ import android.content.Intent
 
 class MediaButtonReceiver : BroadcastReceiver() {
     companion object {
-        private const val ACTION_PLAY = "ACTION_PLAY"
-        private const val ACTION_PAUSE = "ACTION_PAUSE"
+        const val ACTION_PLAY = "ACTION_PLAY"
+        const val ACTION_PAUSE = "ACTION_PAUSE"
     }
 
     override fun onReceive(context: Context, intent: Intent) {

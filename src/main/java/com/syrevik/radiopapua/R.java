@@ -167,6 +167,7 @@ public final class R {
         public static int copyright_text = 0x7f100044;
         public static int default_notification_channel_id = 0x7f100046;
         public static int idAdsBanner = 0x7f10006e;
+        public static int stations_url = 0x7f100140;
         public static int tentang_aplikasi = 0x7f10013f;
 
         private string() {

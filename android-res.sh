@@ -1,14 +1,14 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven lists (main ones into target/classes, test-only ones into target/test-classes)
+# Unpacks the AARs that Maven lists (androidx.test ones, for the tests alone, into target/test-classes, the rest into target/classes)
 # and links the app's resources over theirs with aapt2 into target/resources.ap_ and the libraries' R sources.
 set -euo pipefail
 cd target
 rm -rf aar gen && mkdir -p aar gen classes test-classes
 pkgs=() res=()
-for a in $(tr ':' ' ' < aars-test.txt); do
+for a in $(tr ':' ' ' < aars.txt); do
     d=aar/$(basename "$a" .aar)
     unzip -qo "$a" -d "$d"
-    out=test-classes; grep -qF "$a" aars-main.txt && out=classes
+    out=classes; [[ $a != */androidx/test/* ]] || out=test-classes
     [ ! -f "$d/classes.jar" ] || unzip -qo "$d/classes.jar" -d "$out"
     if [ -d "$d/res" ]; then aapt2 compile --dir "$d/res" -o "$d.zip"; res+=(-R "$d.zip"); fi
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -8,13 +8,15 @@ import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 
 class SplashActivity : AppCompatActivity() {
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
         // After 1500 ms, opens MainActivity with a fade, then finishes so Back cannot return to
-        // the splash screen.
-        Handler().postDelayed({
+        // the splash screen. Leaving the splash screen first cancels it (see onDestroy).
+        handler.postDelayed({
             val transitionBundle = ActivityOptions.makeCustomAnimation(
                 this,
                 R.anim.fade_in, R.anim.fade_out
@@ -23,5 +25,10 @@ class SplashActivity : AppCompatActivity() {
             startActivity(Intent(this, MainActivity::class.java), transitionBundle)
             finish()
         }, 1500)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -33,6 +33,14 @@ class StartTest {
     }
 
     @Test
+    fun splashRecreatedDuringDelayOpensMainScreenOnce() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity())
+    }
+
+    @Test
     fun aboutControlOpensAboutScreenWithHtmlTextAndUpArrowReturns() {
         val main = startApp().get()
         main.findViewById<TextView>(R.id.aboutapps).performClick()

@@ -8,5 +8,4 @@ data class RadioStation(
     val descradio: String,
     val thumb: String,
     val url: String
-) {
-}
+)
